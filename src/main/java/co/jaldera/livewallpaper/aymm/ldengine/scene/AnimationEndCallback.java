@@ -1,0 +1,32 @@
+package co.jaldera.livewallpaper.aymm.ldengine.scene;
+
+import org.andengine.c.e.b_2;
+
+/**
+ * Replays owner.animationData, not the step's data, and passes its reverse flag as the last
+ * argument. The step's loop flag decides whether currentSprite is handed back to the owner.
+ */
+final class AnimationEndCallback implements b_2 {
+	
+	final EffectSprite owner;
+	
+	private final AnimationData animation;
+
+	AnimationEndCallback(EffectSprite owner, AnimationData animation) {
+		this.owner = owner;
+		this.animation = animation;
+	}
+	
+	@Override
+	public void a() {
+		long[] durations = owner.animationData.frameTimes;
+		int startFrame = owner.animationData.startFrame;
+		int endFrame = owner.animationData.endFrame;
+		boolean looping = owner.animationData.reverse;
+		owner.a(durations, startFrame, endFrame, looping);
+		if(animation.loop) {
+			owner.b(owner.currentSprite);
+			owner.currentSprite.c();
+		}
+	}
+}

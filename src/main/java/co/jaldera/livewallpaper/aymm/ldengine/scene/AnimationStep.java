@@ -1,0 +1,14 @@
+package co.jaldera.livewallpaper.aymm.ldengine.scene;
+
+/**
+ * type decides which of sprite and animation EffectSprite fills and runs for this step.
+ */
+public final class AnimationStep {
+
+	String type;
+	
+	org.andengine.c.a.h sprite;
+	
+	AnimationData animation;
+	
+}

@@ -1,0 +1,12 @@
+package co.jaldera.livewallpaper.aymm.ldengine.state;
+
+public final class Controller {
+	
+	public static Controller instance;
+	public BackgroundLoader loader = null;
+	/**
+	 * Advanced by LoadCallback; only its remainder by the frame count picks a frame.
+	 */
+	int index = 0;
+	
+}
