@@ -8,6 +8,6 @@ public final class EffectLoader {
 	 */
 	public static org.andengine.c.b.a_2 loadEffect(org.andengine.b.a_2 engine, String fileName) {
 		new EffectConfigLoader();
-		return EffectConfigLoader.load(fileName).createEffect(engine);
+		return EffectConfigLoader.load(fileName).createParticleSystem(engine);
 	}
 }

@@ -68,7 +68,7 @@ public final class EffectSprite extends org.andengine.c.e.a_2 {
 					ModifierNode node = new ModifierLoader()
 							.loadModifier(type);
 					new ModifierHelper();
-					org.andengine.c.a.h modifier = node.createModifier();
+					org.andengine.c.a.h modifier = node.toModifier();
 					// Each modifier is built once here and reused every time its step comes round.
 					modifier.a(new EffectCallback(this));
 					step.sprite = modifier;

@@ -43,7 +43,7 @@ public final class ModifierSprite extends org.andengine.c.e.e {
 					ModifierNode node = new ModifierLoader()
 							.loadModifier(type);
 					new ModifierHelper();
-					org.andengine.c.a.h modifier = node.createModifier();
+					org.andengine.c.a.h modifier = node.toModifier();
 					// Each modifier is built once and reused on later touches.
 					modifier.a(new ModifierCallback(this));
 					modifiers.add(modifier);

@@ -300,7 +300,7 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 	
 		// Camera and resolution policy both use the full screen size, in fixed portrait.
 		org.andengine.b.a.a_2 camera = new org.andengine.b.a.a_2(this.screenWidth, this.screenHeight);
-		GameContext.getInstance().setEngineCamera(camera);
+		GameContext.getInstance().setTextureManager(camera);
 		
 		org.andengine.b.c.a.c resolutionPolicy = new org.andengine.b.c.a.c(this.screenWidth, this.screenHeight);
 		return new org.andengine.b.c.b(org.andengine.b.c.e.PORTRAIT_FIXED, 
@@ -313,8 +313,8 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 		super.f();
 		Notification localNotification = new Notification(R.drawable.ic_launcher, null, 0);
 		localNotification.flags |= 2;
-		localNotification .setLatestEventInfo(this, null,null,
-				PendingIntent.getActivity(this, 0, new Intent(this, LDLivewWallpaperService.class), 0));
+		localNotification.contentIntent =
+				PendingIntent.getActivity(this, 0, new Intent(this, LDLivewWallpaperService.class), 0);
 		startForeground(0, localNotification);
 
 
@@ -324,7 +324,7 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
         notification.flags=Notification.FLAG_ONGOING_EVENT;
         String ns = Context.NOTIFICATION_SERVICE;
         getSystemService(ns);
-        notification.setLatestEventInfo(getApplicationContext(), "", " ", pintent); 
+        notification.contentIntent = pintent;
         startForeground(20130822,notification);
 		b_3.c();
 	}

@@ -229,7 +229,7 @@ public final class ParticleConfig {
 
             while(iterator.hasNext()) {
                 InitializerConfig initializer = (InitializerConfig)iterator.next();
-                particleSystem.a(initializer.createInitializer());
+                particleSystem.a(initializer.create());
             }
         }
 
@@ -238,7 +238,7 @@ public final class ParticleConfig {
 
             while(iterator.hasNext()) {
                 ModifierConfig modifier = (ModifierConfig)iterator.next();
-                particleSystem.a(modifier.createModifier());
+                particleSystem.a(modifier.create());
             }
         }
 

@@ -1,4 +1,4 @@
-package co.jaldera.livewallpaper.aymm.ldengine.effect.loader;
+package co.jaldera.livewallpaper.aymm.ldengine.loader.effect.loader;
 
 import co.jaldera.livewallpaper.aymm.ldengine.core.effect.ParticleConfig;
 
@@ -11,7 +11,7 @@ import org.jdom2.input.SAXBuilder;
 import org.xml.sax.EntityResolver;
 import org.xml.sax.InputSource;
 
-public final class EffectLoader {
+public final class EffectConfigLoader {
 	/**
 	 * Parses the XML file at path into a ParticleConfig; returns null when the file can't be
 	 * opened or parsed, or has no root element.

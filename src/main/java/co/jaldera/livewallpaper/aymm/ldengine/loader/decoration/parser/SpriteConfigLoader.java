@@ -14,7 +14,7 @@ import org.jdom2.Document;
 import org.jdom2.Element;
 import org.jdom2.input.SAXBuilder;
 
-public final class SpriteLoader {
+public final class SpriteConfigLoader {
     /**
      * Returns null when the file cannot be read or parsed, or when a required element or attribute
      * is missing. Every failure inside is caught and printed here.
