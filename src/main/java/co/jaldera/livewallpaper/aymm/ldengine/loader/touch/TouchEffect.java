@@ -73,7 +73,8 @@ public final class TouchEffect extends Component
 		this.id = input.id;
 		this.particleEffect = input.particleEffect;
 		this.sprite = input.sprite;
-		this.setResourcePath(input.resourcePath);
+		// input's path already starts with the resource path, so it is taken over as it is.
+		this.resourcePath = input.resourcePath;
 		this.type = input.type;
 		
 		enabled = false;
