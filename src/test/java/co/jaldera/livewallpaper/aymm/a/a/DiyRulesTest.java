@@ -1,5 +1,6 @@
 package co.jaldera.livewallpaper.aymm.a.a;
 
+import static co.jaldera.livewallpaper.aymm.LayoutFiles.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,11 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiyRulesTest {
-
-	private static void write(File file, String text) throws Exception {
-		file.getParentFile().mkdirs();
-		Files.write(file.toPath(), text.getBytes());
-	}
 
 	@Test
 	public void diyLayoutsMergeOnlyTheSectionsTheyHave() throws Exception {

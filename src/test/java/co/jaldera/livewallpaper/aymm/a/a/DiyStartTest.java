@@ -1,5 +1,6 @@
 package co.jaldera.livewallpaper.aymm.a.a;
 
+import static co.jaldera.livewallpaper.aymm.LayoutFiles.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +9,6 @@ import co.jaldera.livewallpaper.aymm.ldengine.state.GameContext;
 import co.jaldera.livewallpaper.aymm.ldengine.wallpaper.LDLivewWallpaperService;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,14 +24,12 @@ public class DiyStartTest {
 		// The first start unpacks the bundled wallpaper; its diy/ folder is filled before the next.
 		Robolectric.buildService(LDLivewWallpaperService.class).create();
 		File diy = new File(RuntimeEnvironment.getApplication().getFilesDir(), "ldengine/wallpaper/resource/diy");
-		new File(diy, "moon").mkdirs();
-		Files.write(new File(diy, "moon/sky.png").toPath(), new byte[] { 1 });
-		Files.write(new File(diy, "moon/Sprite.xml").toPath(), ("<sprite type=\"Static\"><resources>"
-				+ "<img src=\"moon.png\" width=\"32\" height=\"32\" /></resources></sprite>").getBytes());
-		Files.write(new File(diy, "layout.xml").toPath(), ("<locker width=\"480\" height=\"800\">"
+		write(new File(diy, "moon/sky.png"), "");
+		write(new File(diy, "moon/Sprite.xml"), "<sprite type=\"Static\"><resources>"
+				+ "<img src=\"moon.png\" width=\"32\" height=\"32\" /></resources></sprite>");
+		write(new File(diy, "layout.xml"), "<locker width=\"480\" height=\"800\">"
 				+ "<background duration=\"5\"><image src=\"diy/moon/sky.png\" width=\"480\" height=\"800\" /></background>"
-				+ "<decoration><sprite name=\"moon\" src=\"diy/moon\" x=\"0.1\" y=\"0.1\" /></decoration></locker>")
-				.getBytes());
+				+ "<decoration><sprite name=\"moon\" src=\"diy/moon\" x=\"0.1\" y=\"0.1\" /></decoration></locker>");
 
 		WallpaperStart.start();
 

@@ -1,5 +1,6 @@
 package co.jaldera.livewallpaper.aymm.ldengine.wallpaper;
 
+import static co.jaldera.livewallpaper.aymm.LayoutFiles.write;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,11 +31,6 @@ public class FirstStartTest {
 
 	private static void create() {
 		Robolectric.buildService(LDLivewWallpaperService.class).create();
-	}
-
-	static void write(File file, String text) throws Exception {
-		file.getParentFile().mkdirs();
-		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
 	}
 
 	@Test
