@@ -123,9 +123,6 @@ public final class EffectSprite extends org.andengine.c.e.a_2 {
 				org.andengine.c.a.h modifier = step.sprite;
 				b(modifier);
 				modifier.c();
-				// A "both" step also advances stepIndex in the animation branch, so one touch
-				// moves it on by two.
-				stepIndex++;
 			}
 			if(step.type.equals("both") || step.type.equals("animation")) {
 				AnimationData animation = step.animation;
@@ -143,8 +140,9 @@ public final class EffectSprite extends org.andengine.c.e.a_2 {
 				AnimationEndCallback callback = new AnimationEndCallback(this, animation);
 				F.a(durations, startFrame, endFrame, delay);
 				super.a(callback);
-				stepIndex++;
 			}
+			// One step a touch, "both" included.
+			stepIndex++;
 		}
 		// The base handler runs on every touch, whether or not a step ran.
 		return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
