@@ -41,10 +41,6 @@ public class a_2 extends e {
 		this.running = true;
 	}
 
-	public boolean isAnimationRunning() {
-		return running;
-	}
-
 	@Override
 	public void update(float seconds) {
 		super.update(seconds);

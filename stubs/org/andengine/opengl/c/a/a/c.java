@@ -22,8 +22,7 @@ public class c {
 	public void a(org.andengine.opengl.c.a.b.a.a_2 builder) throws org.andengine.opengl.c.a.b.a.f {
 	}
 
-	/** Loads it into its texture manager. */
+	/** Loads it; the stand-in keeps no texture memory, so there is nothing to load. */
 	public void f() {
-		manager.loaded.add(this);
 	}
 }
