@@ -59,9 +59,9 @@ public final class ModifierSprite extends org.andengine.c.e.e {
 	@Override
 	public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent,
 			final float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		if(modifiers != null) {
-			// Needs at least one "modifier" entry: when the list is empty, get(0) throws
-			// IndexOutOfBoundsException.
+		// Effect data without a "modifier" entry leaves the list empty, and touches then reach
+		// only the base handler too.
+		if(modifiers != null && modifiers.size() > 0) {
 			if(modifierIndex >= modifiers.size()) {
 				modifierIndex = 0;
 			}

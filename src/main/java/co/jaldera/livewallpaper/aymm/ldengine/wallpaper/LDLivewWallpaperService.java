@@ -52,27 +52,25 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
     
     /**
      * Copies an asset to newPath in 102400-byte chunks (10240 * 10). An existing file is truncated
-     * by FileOutputStream. On IOException the error is printed and false is returned.
+     * by FileOutputStream. On IOException the error is printed, both streams are closed and false
+     * is returned.
      */
     private boolean copyAsset(final String assetPath, final String newPath) {  
-        try {  
-            InputStream iStream = this.getAssets().open(assetPath);
+        try (InputStream iStream = this.getAssets().open(assetPath)) {
             File newFile=new File(newPath);
             if(! newFile.exists())
             {
             	newFile.createNewFile();
             }
             
-            FileOutputStream fos = new FileOutputStream(newFile);  
-
-            int i = 0;
-            byte[] buffer = new byte[10240 * 10];
-            while ((i = iStream.read(buffer)) != -1) {
-                fos.write(buffer, 0, i);
-                fos.flush();
+            try (FileOutputStream fos = new FileOutputStream(newFile)) {
+                int i = 0;
+                byte[] buffer = new byte[10240 * 10];
+                while ((i = iStream.read(buffer)) != -1) {
+                    fos.write(buffer, 0, i);
+                    fos.flush();
+                }
             }
-            fos.close();
-            iStream.close();
             return true;
               
         } catch (IOException e) {  
@@ -213,16 +211,17 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 		path = appfile + "/ldengine/wallpaper/resource/locker.xml";		
 		File file = new File(resourcePath);
 		File fileXml = new File(path);
-		// Re-extracts when either the directory or resource/locker.xml is missing. The old tree is
-		// deleted so no stale files remain, and the temporary wallpaper.ld copy is removed
-		// afterwards. The target ends with "/" as unzip requires.
+		// Re-extracts when either the directory or resource/locker.xml is missing. Once the copy has
+		// succeeded the old tree is deleted so no stale files remain; the temporary wallpaper.ld
+		// copy is removed afterwards. The target ends with "/" as unzip requires.
 		if (!file.exists() || !fileXml.exists()) 
 		{
 			String copyPath = appfile + "/wallpaper.ld";
 			
-			this.copyAsset("wallpaper.ld", copyPath);
-			FileUtils.deleteDirectory(appfile + "/ldengine/wallpaper/");
-			FileUtils.unzip(appfile + "/wallpaper.ld", appfile + "/ldengine/wallpaper/");
+			if (this.copyAsset("wallpaper.ld", copyPath)) {
+				FileUtils.deleteDirectory(appfile + "/ldengine/wallpaper/");
+				FileUtils.unzip(appfile + "/wallpaper.ld", appfile + "/ldengine/wallpaper/");
+			}
 			File copyFile = new File(appfile + "/wallpaper.ld");
 			copyFile.delete();
 		}

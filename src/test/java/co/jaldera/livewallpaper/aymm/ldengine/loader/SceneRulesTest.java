@@ -152,6 +152,13 @@ public class SceneRulesTest {
 			assertEquals("org.andengine.c.b.c." + modifiers[i], system.modifiers.get(i).getClass().getName());
 		}
 		assertArrayEquals(new float[] { 0, 1, 0, 1, 0, 1, 0, 1 }, system.modifiers.get(1).values, 0f);
+
+		// Without initializer and modifier elements, the system has none.
+		File bare = write(new File(dir, "bare/Effect.xml"), "<effect type=\"PointParticleEmitter\" pCenterX=\"0\""
+				+ " pCenterY=\"0\" minRate=\"1\" maxRate=\"2\" maxCount=\"3\"><particle src=\"p.png\" width=\"8\""
+				+ " height=\"8\" /></effect>");
+		system = EffectConfigLoader.load(bare.getPath()).createParticleSystem(engine);
+		assertEquals(0, system.initializers.size() + system.modifiers.size());
 	}
 
 	private org.andengine.c.e.c animation(String name, String attributes) throws Exception {
@@ -181,6 +188,13 @@ public class SceneRulesTest {
 		animation = animation("whole", "");
 		assertArrayEquals(new long[] { 100, 100, 100, 100, 100, 100, 100, 100 }, animation.durations);
 		assertEquals(-1, animation.loops);
+	}
+
+	@Test
+	public void aSpriteFileMayNameADtdThatIsNotThere() throws Exception {
+		File file = write(new File(dir, "dtd/Sprite.xml"), "<!DOCTYPE sprite SYSTEM \"sprite.dtd\"><sprite type=\"Static\">"
+				+ "<resources><img src=\"a.png\" /></resources></sprite>");
+		assertEquals(new File(dir, "dtd/a.png").getPath(), SpriteConfigLoader.load(file.getPath()).texturePath);
 	}
 
 	@Test

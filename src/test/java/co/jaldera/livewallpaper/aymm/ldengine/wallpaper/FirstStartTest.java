@@ -70,7 +70,7 @@ public class FirstStartTest {
 	}
 
 	@Test
-	public void unzipNeedsTheTrailingSeparator() throws Exception {
+	public void unzipNeedsTheTrailingSeparatorAndKeepsToItsFolder() throws Exception {
 		File dir = Files.createTempDirectory("unzip").toFile();
 		File zip = new File(dir, "a.zip");
 		try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
@@ -84,5 +84,12 @@ public class FirstStartTest {
 
 		assertTrue(FileUtils.unzip(zip.getPath(), target.getPath() + File.separator));
 		assertTrue(new File(target, "resource/locker.xml").isFile());
+
+		// An entry that climbs out of the folder is not written.
+		try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+			out.putNextEntry(new ZipEntry("../outside.xml"));
+		}
+		assertFalse(FileUtils.unzip(zip.getPath(), target.getPath() + File.separator));
+		assertFalse(new File(dir, "outside.xml").exists());
 	}
 }

@@ -89,7 +89,7 @@ public final class ParticleConfig {
         }
 
         // Initializers and modifiers are parsed independently. Each list stays null when its
-        // element is absent, and createParticleSystem calls size() on both.
+        // element is absent, and createParticleSystem then attaches none of that kind.
         this.parseInitializers(element);
         this.parseModifiers(element);
     }
@@ -224,7 +224,7 @@ public final class ParticleConfig {
         org.andengine.c.b.a_2 particleSystem = new org.andengine.c.b.a_2(emitter, rateMin, rateMax, particleLimit, region, engine.f());
         Iterator iterator;
         // All initializers are attached before any modifier, each group in document order.
-        if (this.initializers.size() > 0) {
+        if (this.initializers != null && this.initializers.size() > 0) {
             iterator = this.initializers.iterator();
 
             while(iterator.hasNext()) {
@@ -233,7 +233,7 @@ public final class ParticleConfig {
             }
         }
 
-        if (this.modifiers.size() > 0) {
+        if (this.modifiers != null && this.modifiers.size() > 0) {
             iterator = this.modifiers.iterator();
 
             while(iterator.hasNext()) {

@@ -9,8 +9,7 @@ import co.jaldera.livewallpaper.aymm.ldengine.scene.XmlScene;
 import co.jaldera.livewallpaper.aymm.ldengine.loader.touch.TouchEffect;
 import co.jaldera.livewallpaper.aymm.ldengine.loader.unlock.UnlockerLayer;
 
-import java.io.FileInputStream;
-import java.io.InputStream;
+import java.io.File;
 import java.io.StringReader;
 
 import org.jdom2.Document;
@@ -40,8 +39,8 @@ public final class LayoutLoader {
 					return new InputSource(new StringReader(""));
 				}
 			});
-			final InputStream in = new FileInputStream(filePath);
-			final Document document = builder.build(in);
+			// The builder opens and closes the file.
+			final Document document = builder.build(new File(filePath));
 			final Element rootElement = document.getRootElement();
 			// Every component is built from the root element and looks up its own child.
 			// UnlockerLayer and TouchEffect set enabled to true when that child is absent.

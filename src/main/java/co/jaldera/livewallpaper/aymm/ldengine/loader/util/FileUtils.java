@@ -37,7 +37,8 @@ public final class FileUtils {
 	/**
 	 * Extracts every zip entry under path. Entry names are appended directly to path, so path must
 	 * end with File.separator. Otherwise nothing is extracted and false is returned, though the
-	 * directory is still created.
+	 * directory is still created. An entry that would land outside path ends the extraction with
+	 * false.
 	 */
 	public static boolean unzip(String file, String path) {
         if (new File(path).exists() == false) {
@@ -54,6 +55,10 @@ public final class FileUtils {
                     ZipEntry entry = (ZipEntry) entries.nextElement();
                     String filePath = entry.getName();
                     File out = new File(path + filePath);
+                    if (!out.getCanonicalPath().startsWith(new File(path).getCanonicalPath() + File.separator)) {
+                        zipFile.close();
+                        throw new IOException("Zip entry outside " + path + ": " + filePath);
+                    }
                     if (entry.isDirectory()) {
                         out.mkdirs();
                     } else {
@@ -78,6 +83,7 @@ public final class FileUtils {
                         istr.close();
                     }
                 }
+                zipFile.close();
                 // Reached only after every entry was written. An IOException is printed and
                 // returns false, possibly leaving a partial extraction.
                 dir = 1;

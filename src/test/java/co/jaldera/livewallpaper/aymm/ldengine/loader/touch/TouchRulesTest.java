@@ -90,6 +90,12 @@ public class TouchRulesTest {
 		assertEquals("org.andengine.c.a.c", modifierClass(sprite, 0));
 		sprite.a(PRESS, 0, 0);
 		assertEquals("org.andengine.c.a.a_2", modifierClass(sprite, 0));
+
+		// Events with no modifier among them: a press leaves the sprite's own modifier running.
+		sprite = sprite("Static", "<event type=\"animation\" />");
+		own = sprite.k.get(0);
+		sprite.a(PRESS, 0, 0);
+		assertEquals(Arrays.asList(own), sprite.k);
 	}
 
 	@Test

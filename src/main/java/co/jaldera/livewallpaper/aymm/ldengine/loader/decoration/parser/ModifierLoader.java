@@ -14,7 +14,7 @@ import co.jaldera.livewallpaper.aymm.ldengine.loader.decoration.node.ScaleModifi
 import co.jaldera.livewallpaper.aymm.ldengine.loader.decoration.node.SequenceModifierNode;
 import co.jaldera.livewallpaper.aymm.ldengine.loader.decoration.node.SkewModifierNode;
 
-import java.io.FileInputStream;
+import java.io.File;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,8 +47,9 @@ public final class ModifierLoader {
 					return new InputSource(new StringReader(""));
 				}
 			});
-			// A missing or unreadable file throws here and ends in a null return below.
-			Element root = builder.build(new FileInputStream(xmlmodiPath)).getRootElement();
+			// A missing or unreadable file throws here and ends in a null return below. The builder
+			// opens and closes the file.
+			Element root = builder.build(new File(xmlmodiPath)).getRootElement();
 			if (root != null) {
 				ModifierCache modifierCache = new ModifierCache();
 				String name = root.getAttributeValue("name");
@@ -225,8 +226,8 @@ public final class ModifierLoader {
 				parallelModifierNode.setParent(tmp);
 				parallelModifierNode.setDepth(tmp.getDepth() + 1);
 			} else {
-				// An unknown type is added to the list as a null entry rather than skipped.
-				parallelModifierNode = null;
+				// An unknown type is skipped.
+				continue;
 			}
 			list.add(parallelModifierNode);
 		}

@@ -5,7 +5,8 @@ import co.jaldera.livewallpaper.aymm.ldengine.loader.decoration.info.ModifierInf
 import co.jaldera.livewallpaper.aymm.ldengine.scene.XmlScene;
 import co.jaldera.livewallpaper.aymm.ldengine.loader.util.StringUtils;
 
-import java.io.FileInputStream;
+import java.io.File;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -13,6 +14,8 @@ import java.util.List;
 import org.jdom2.Document;
 import org.jdom2.Element;
 import org.jdom2.input.SAXBuilder;
+import org.xml.sax.EntityResolver;
+import org.xml.sax.InputSource;
 
 public final class SpriteConfigLoader {
     /**
@@ -21,7 +24,16 @@ public final class SpriteConfigLoader {
      */
     public static SpriteConfig load(String path) {
         try {
-            Document document = (new SAXBuilder()).build(new FileInputStream(path));
+            SAXBuilder builder = new SAXBuilder();
+            // External entities resolve to nothing, as in the other loaders.
+            builder.setEntityResolver(new EntityResolver() {
+                @Override
+                public InputSource resolveEntity(String publicId, String systemId) {
+                    return new InputSource(new StringReader(""));
+                }
+            });
+            // The builder opens and closes the file.
+            Document document = builder.build(new File(path));
             Element root = document.getRootElement();
             if (root != null) {
                 // directory that holds the Sprite.xml file

@@ -2,7 +2,7 @@ package co.jaldera.livewallpaper.aymm.ldengine.loader.effect.loader;
 
 import co.jaldera.livewallpaper.aymm.ldengine.core.effect.ParticleConfig;
 
-import java.io.FileInputStream;
+import java.io.File;
 import java.io.StringReader;
 
 import org.jdom2.Document;
@@ -18,7 +18,6 @@ public final class EffectConfigLoader {
 	 */
 	public static ParticleConfig load(String path) {
 		try {
-			FileInputStream fis = new FileInputStream(path);
 			SAXBuilder sb = new SAXBuilder();
 			// External entities are never resolved
 			sb.setEntityResolver(new EntityResolver() {
@@ -27,7 +26,8 @@ public final class EffectConfigLoader {
 					return new InputSource(new StringReader(""));
 				}
 			});
-			Document doc = sb.build(fis);
+			// The builder opens and closes the file.
+			Document doc = sb.build(new File(path));
 			Element root = doc.getRootElement();
 			if (root != null) {
 				// The resource directory is the part before the first "Effect.xml" match, e.g.
