@@ -51,11 +51,12 @@ public final class FileUtils {
             if (path.endsWith(File.separator) == true) {
                 ZipFile zipFile = new ZipFile(file);
                 Enumeration entries = zipFile.entries();
+                String target = new File(path).getCanonicalPath() + File.separator;
                 while (entries.hasMoreElements()) {
                     ZipEntry entry = (ZipEntry) entries.nextElement();
                     String filePath = entry.getName();
                     File out = new File(path + filePath);
-                    if (!out.getCanonicalPath().startsWith(new File(path).getCanonicalPath() + File.separator)) {
+                    if (!out.getCanonicalPath().startsWith(target)) {
                         zipFile.close();
                         throw new IOException("Zip entry outside " + path + ": " + filePath);
                     }
