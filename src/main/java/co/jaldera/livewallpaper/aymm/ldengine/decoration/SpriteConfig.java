@@ -123,9 +123,9 @@ public final class SpriteConfig {
 			}
 			ArrayList effects = this.effects;
 			modSprite.setEffectData(effects);
-			// Only sprites with at least one effect are registered with the camera.
+			// Only sprites with at least one effect are registered with the scene as touch areas.
 			if (effects != null && effects.size() > 0) {
-				GameContext.getInstance().getCamera().a((org.andengine.c.c.d) modSprite);
+				GameContext.getInstance().getScene().a((org.andengine.c.c.d) modSprite);
 			}
 			float scaleF = 1;
 			if (StringUtils.isNotEmpty(scale)) {
@@ -163,7 +163,7 @@ public final class SpriteConfig {
 			ArrayList effects = this.effects;
 			animatedSprite.setEffectData(effects);
 			if (effects != null && effects.size() > 0) {
-				GameContext.getInstance().getCamera().a((org.andengine.c.c.d) animatedSprite);
+				GameContext.getInstance().getScene().a((org.andengine.c.c.d) animatedSprite);
 			}
 			// A frame range needs both start and end. Otherwise the range is 0 to I()-1 and always
 			// loops.

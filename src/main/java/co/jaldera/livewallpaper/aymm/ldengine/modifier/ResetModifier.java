@@ -16,13 +16,13 @@ public final class ResetModifier extends ModifierConfig
     }
 
     /**
-     * Ignores the element's values. The texture manager is fetched from GameContext at call time,
+     * Ignores the element's values. The camera is fetched from GameContext at call time,
      * not at construction.
      */
     @Override
 	public final g create()
     {
-		a_2 textureManager = GameContext.getInstance().getTextureManager();
-        return new h(textureManager);
+		a_2 camera = GameContext.getInstance().getCamera();
+        return new h(camera);
     }
 }

@@ -46,9 +46,9 @@ public final class GameContext {
 	 */
 	private float zoomX = 1;
 	private float zoomY = 1;
-	private org.andengine.c.c.e camera;
+	private org.andengine.c.c.e scene;
 	private org.andengine.b.a_2 engine;
-	private org.andengine.b.a.a_2 textureManager;
+	private org.andengine.b.a.a_2 camera;
 	private Handler handler;
 	
 	public final Handler getHandler() {
@@ -63,16 +63,16 @@ public final class GameContext {
 		this.handler = handler;
 	}
 	
-	public final void setTextureManager(org.andengine.b.a.a_2 textureManager) {
-		this.textureManager = textureManager;
-	}
-
-	public final void setEngine(org.andengine.b.a_2 engine2) {
-		this.engine = engine2;
-	}
-
-	public final void setCamera(org.andengine.c.c.e camera) {
+	public final void setCamera(org.andengine.b.a.a_2 camera) {
 		this.camera = camera;
+	}
+
+	public final void setEngine(org.andengine.b.a_2 engine) {
+		this.engine = engine;
+	}
+
+	public final void setScene(org.andengine.c.c.e scene) {
+		this.scene = scene;
 	}
 
 	public final void setScaleY(float scaleY) {
@@ -99,12 +99,12 @@ public final class GameContext {
 		return scaleY;
 	}
 
-	public final org.andengine.c.c.e getCamera() {
-		return camera;
+	public final org.andengine.c.c.e getScene() {
+		return scene;
 	}
 
-	public final org.andengine.b.a.a_2 getTextureManager() {
-		return textureManager;
+	public final org.andengine.b.a.a_2 getCamera() {
+		return camera;
 	}
 
 	public final float getZoomX() {

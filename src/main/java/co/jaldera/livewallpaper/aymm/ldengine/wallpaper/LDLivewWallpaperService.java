@@ -91,7 +91,7 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 		org.andengine.c.c.e scene = new org.andengine.c.c.e();
 		org.andengine.b.a_2 engine = GameContext.getInstance().getEngine();
 		
-		GameContext.getInstance().setCamera(scene);
+		GameContext.getInstance().setScene(scene);
 		
 		d backgroundSprite = null;
 		
@@ -159,7 +159,7 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 					 String jin = touchEffect.resourcePath+"/Sprite.xml";
 					 touchEffect.sprite = SpriteLoader.loadSprite(engine,jin,new ScaledPoint());
 					touchEffect.sprite.a(false);
-					GameContext.getInstance().getCamera().b(
+					GameContext.getInstance().getScene().b(
 							touchEffect.sprite);
 				 } 
 				 else if (touchEffect.type.equals("Particle")) 
@@ -299,7 +299,7 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 	
 		// Camera and resolution policy both use the full screen size, in fixed portrait.
 		org.andengine.b.a.a_2 camera = new org.andengine.b.a.a_2(this.screenWidth, this.screenHeight);
-		GameContext.getInstance().setTextureManager(camera);
+		GameContext.getInstance().setCamera(camera);
 		
 		org.andengine.b.c.a.c resolutionPolicy = new org.andengine.b.c.a.c(this.screenWidth, this.screenHeight);
 		return new org.andengine.b.c.b(org.andengine.b.c.e.PORTRAIT_FIXED, 

@@ -50,8 +50,8 @@ public class SceneRulesTest {
 		org.andengine.b.a.a_2 camera = new org.andengine.b.a.a_2(480, 800);
 		engine = new org.andengine.b.a_2(new org.andengine.b.c.b(org.andengine.b.c.e.PORTRAIT_FIXED,
 				new org.andengine.b.c.a.c(480, 800), camera));
-		context.setCamera(new org.andengine.c.c.e());
-		context.setTextureManager(camera);
+		context.setScene(new org.andengine.c.c.e());
+		context.setCamera(camera);
 	}
 
 	private static String leaf(String[] leaf) {

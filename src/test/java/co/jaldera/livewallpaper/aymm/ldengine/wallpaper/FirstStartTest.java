@@ -56,7 +56,7 @@ public class FirstStartTest {
 		create();
 		assertEquals(1, preferences.getInt("wallpaperIndex", 0));
 		assertEquals("480", EffectManager.getInstance().scene.getWidth());
-		org.andengine.b.a.a_2 camera = GameContext.getInstance().getTextureManager();
+		org.andengine.b.a.a_2 camera = GameContext.getInstance().getCamera();
 		assertEquals(camera.e() / 480, GameContext.getInstance().getZoomX(), 1e-4f);
 		assertEquals(camera.f() / 800, GameContext.getInstance().getZoomY(), 1e-4f);
 		// A second start leaves the unpacked folder alone.

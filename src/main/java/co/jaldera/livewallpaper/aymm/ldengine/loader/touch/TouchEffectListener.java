@@ -50,7 +50,7 @@ public final class TouchEffectListener implements c
 				// e() is false.
 				if (!this.owner.particleEffect.e())
 				{
-					GameContext.getInstance().getCamera().b(this.owner.particleEffect);
+					GameContext.getInstance().getScene().b(this.owner.particleEffect);
 				}
 				particleSpriteEmitter.a(input.b(), input.c());
 				

@@ -30,7 +30,7 @@ public class TouchRulesTest {
 
 	@Before
 	public void setUp() throws Exception {
-		GameContext.getInstance().setCamera(scene);
+		GameContext.getInstance().setScene(scene);
 		GameContext.getInstance().setScaleX(480);
 		org.andengine.b.a.a_2 camera = new org.andengine.b.a.a_2(480, 800);
 		engine = new org.andengine.b.a_2(new org.andengine.b.c.b(org.andengine.b.c.e.PORTRAIT_FIXED,
