@@ -1,7 +1,8 @@
 package co.jaldera.livewallpaper.aymm.ldengine.decoration;
 
+import android.opengl.GLES20;
+
 import co.jaldera.livewallpaper.aymm.ldengine.loader.decoration.node.ModifierNode;
-import co.jaldera.livewallpaper.aymm.ldengine.loader.decoration.parser.ModifierHelper;
 import co.jaldera.livewallpaper.aymm.ldengine.loader.decoration.parser.ModifierLoader;
 import co.jaldera.livewallpaper.aymm.ldengine.scene.AnimationData;
 import co.jaldera.livewallpaper.aymm.ldengine.scene.EffectSprite;
@@ -31,7 +32,7 @@ public final class SpriteConfig {
 	public String startFrame;
 	public String endFrame;
 	public String loop;
-	public String shaderName;
+	public String modifierPath;
 	public String scale;
 	public String referenceWidth;
 	public String rotation;
@@ -111,15 +112,13 @@ public final class SpriteConfig {
 			ModifierSprite modSprite = new ModifierSprite(
 					point.computeScaledX(), point.computeScaledY(),
 					textureRegion, engine.f());
-			String shaderName = this.shaderName;
-			if (isSet(shaderName)) {
+			if (isSet(this.modifierPath)) {
 				ModifierLoader modifierLoader = new ModifierLoader();
-				ModifierNode modifier = modifierLoader.loadModifier(shaderName);
-				ModifierHelper modifierHelper = new ModifierHelper();
-				h mod = modifier.toModifier();
-				modSprite.b(mod);
-				modSprite.setCurrentSprite(mod);
-				modSprite.a(770, 771);
+				ModifierNode node = modifierLoader.loadModifier(this.modifierPath);
+				h modifier = node.toModifier();
+				modSprite.b(modifier);
+				modSprite.setCurrentModifier(modifier);
+				modSprite.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 			}
 			ArrayList effects = this.effects;
 			modSprite.setEffectData(effects);
@@ -213,15 +212,13 @@ public final class SpriteConfig {
 					animatedSprite.setAnimationData(animationData);
 				}
 			}
-			String shaderName = this.shaderName;
-			if (isSet(shaderName)) {
+			if (isSet(this.modifierPath)) {
 				ModifierLoader modifierLoader = new ModifierLoader();
-				ModifierNode modifier = modifierLoader.loadModifier(shaderName);
-				ModifierHelper modifierHelper = new ModifierHelper();
-				h mod = modifier.toModifier();
-				animatedSprite.b(mod);
-				animatedSprite.setCurrentSprite(mod);
-				animatedSprite.a(770, 771);
+				ModifierNode node = modifierLoader.loadModifier(this.modifierPath);
+				h modifier = node.toModifier();
+				animatedSprite.b(modifier);
+				animatedSprite.setCurrentModifier(modifier);
+				animatedSprite.a(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
 			}
 			float scaleF = 1;
 			if (StringUtils.isNotEmpty(scale)) {

@@ -4,7 +4,7 @@ import org.andengine.c.e.b_2;
 
 /**
  * Replays owner.animationData, not the step's data, and passes its reverse flag as the last
- * argument. The step's loop flag decides whether currentSprite is handed back to the owner.
+ * argument. The step's loop flag decides whether currentModifier is handed back to the owner.
  */
 final class AnimationEndCallback implements b_2 {
 	
@@ -25,8 +25,8 @@ final class AnimationEndCallback implements b_2 {
 		boolean looping = owner.animationData.reverse;
 		owner.a(durations, startFrame, endFrame, looping);
 		if(animation.loop) {
-			owner.b(owner.currentSprite);
-			owner.currentSprite.c();
+			owner.b(owner.currentModifier);
+			owner.currentModifier.c();
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package co.jaldera.livewallpaper.aymm.ldengine.scene;
 
 /**
- * Listener attached to each step modifier; does nothing while the owner has no currentSprite.
+ * Listener attached to each step modifier; does nothing while the owner has no currentModifier.
  */
 final class EffectCallback implements org.andengine.f.h.h {
 	final EffectSprite owner;
@@ -11,9 +11,9 @@ final class EffectCallback implements org.andengine.f.h.h {
 	}
 	@Override
 	public void a(org.andengine.f.h.f pModifier, Object pItem) {
-		if(owner.currentSprite != null) {
-			owner.b(owner.currentSprite);
-			owner.currentSprite.c();
+		if(owner.currentModifier != null) {
+			owner.b(owner.currentModifier);
+			owner.currentModifier.c();
 		}
 	}
 	@Override

@@ -1,7 +1,6 @@
 package co.jaldera.livewallpaper.aymm.ldengine.scene;
 
 import co.jaldera.livewallpaper.aymm.ldengine.loader.decoration.info.ModifierInfo;
-import co.jaldera.livewallpaper.aymm.ldengine.loader.decoration.parser.ModifierHelper;
 import co.jaldera.livewallpaper.aymm.ldengine.loader.decoration.parser.ModifierLoader;
 import co.jaldera.livewallpaper.aymm.ldengine.loader.decoration.node.ModifierNode;
 import co.jaldera.livewallpaper.aymm.ldengine.loader.util.StringUtils;
@@ -20,7 +19,7 @@ public final class EffectSprite extends org.andengine.c.e.a_2 {
 	
 	private ArrayList steps;
 	
-	org.andengine.c.a.h currentSprite;
+	org.andengine.c.a.h currentModifier;
 	
 	AnimationData animationData;
 	
@@ -67,11 +66,10 @@ public final class EffectSprite extends org.andengine.c.e.a_2 {
 					String type = data.type;
 					ModifierNode node = new ModifierLoader()
 							.loadModifier(type);
-					new ModifierHelper();
 					org.andengine.c.a.h modifier = node.toModifier();
 					// Each modifier is built once here and reused every time its step comes round.
 					modifier.a(new EffectCallback(this));
-					step.sprite = modifier;
+					step.modifier = modifier;
 				}
 				if(data.name.equals("both") || data.name.equals("animation")) {
 					String startValue = data.startValue;
@@ -105,8 +103,8 @@ public final class EffectSprite extends org.andengine.c.e.a_2 {
 		}
 	}
 
-	public final void setCurrentSprite(org.andengine.c.a.h sprite) {
-		this.currentSprite = sprite;
+	public final void setCurrentModifier(org.andengine.c.a.h modifier) {
+		this.currentModifier = modifier;
 	}
 	
 	@Override
@@ -120,7 +118,7 @@ public final class EffectSprite extends org.andengine.c.e.a_2 {
 			AnimationStep step = (AnimationStep) steps.get(stepIndex);
 			if(step.type.equals("both") || step.type.equals("modifier")) {
 				r();
-				org.andengine.c.a.h modifier = step.sprite;
+				org.andengine.c.a.h modifier = step.modifier;
 				b(modifier);
 				modifier.c();
 			}
@@ -128,7 +126,7 @@ public final class EffectSprite extends org.andengine.c.e.a_2 {
 				AnimationData animation = step.animation;
 				if(animation.loop) {
 					if(k != null) {
-						k.remove(currentSprite);
+						k.remove(currentModifier);
 					}
 				}
 				long[] durations = animation.frameTimes;

@@ -2,7 +2,7 @@ package co.jaldera.livewallpaper.aymm.ldengine.scene;
 
 /**
  * Does the same for ModifierSprite as EffectCallback does for EffectSprite; does nothing while
- * currentSprite is null.
+ * currentModifier is null.
  */
 final class ModifierCallback implements org.andengine.f.h.h {
 	final ModifierSprite owner;
@@ -12,9 +12,9 @@ final class ModifierCallback implements org.andengine.f.h.h {
 	}
 	@Override
 	public void a(org.andengine.f.h.f pModifier, Object pItem) {
-		if(owner.currentSprite != null) {
-			owner.b(owner.currentSprite);
-			owner.currentSprite.c();
+		if(owner.currentModifier != null) {
+			owner.b(owner.currentModifier);
+			owner.currentModifier.c();
 		}
 	}
 	@Override

@@ -1,7 +1,6 @@
 package co.jaldera.livewallpaper.aymm.ldengine.scene;
 
 import co.jaldera.livewallpaper.aymm.ldengine.loader.decoration.info.ModifierInfo;
-import co.jaldera.livewallpaper.aymm.ldengine.loader.decoration.parser.ModifierHelper;
 import co.jaldera.livewallpaper.aymm.ldengine.loader.decoration.parser.ModifierLoader;
 import co.jaldera.livewallpaper.aymm.ldengine.loader.decoration.node.ModifierNode;
 
@@ -18,7 +17,7 @@ public final class ModifierSprite extends org.andengine.c.e.e {
 	
 	private ArrayList modifiers;
 	
-	org.andengine.c.a.h currentSprite;
+	org.andengine.c.a.h currentModifier;
 	
 	public ModifierSprite(
 			float pX,
@@ -42,7 +41,6 @@ public final class ModifierSprite extends org.andengine.c.e.e {
 					String type = data.type;
 					ModifierNode node = new ModifierLoader()
 							.loadModifier(type);
-					new ModifierHelper();
 					org.andengine.c.a.h modifier = node.toModifier();
 					// Each modifier is built once and reused on later touches.
 					modifier.a(new ModifierCallback(this));
@@ -52,8 +50,8 @@ public final class ModifierSprite extends org.andengine.c.e.e {
 		}
 	}
 
-	public final void setCurrentSprite(org.andengine.c.a.h sprite) {
-		this.currentSprite = sprite;
+	public final void setCurrentModifier(org.andengine.c.a.h modifier) {
+		this.currentModifier = modifier;
 	}
 	
 	@Override

@@ -64,7 +64,7 @@ public final class SpriteConfigLoader {
         String scale = img.getAttributeValue("scale");
         String modifierFile = null;
         // The modifier element's text content is a file name relative to baseDir. It is used only
-        // when non-empty (line 78).
+        // when non-empty.
         if (modifier != null) {
             modifierFile = modifier.getValue();
         }
@@ -101,7 +101,7 @@ public final class SpriteConfigLoader {
         sprite.referenceWidth = defaultWidth;
         sprite.rotation = defaultHeight;
         if (StringUtils.isNotEmpty(modifierFile)) {
-            sprite.shaderName = baseDir + modifierFile;
+            sprite.modifierPath = baseDir + modifierFile;
         }
 
         Element click = root.getChild("click");
