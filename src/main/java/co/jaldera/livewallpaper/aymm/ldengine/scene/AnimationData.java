@@ -6,11 +6,11 @@ package co.jaldera.livewallpaper.aymm.ldengine.scene;
  */
 public final class AnimationData {
 
-	public AnimationData(int startFrame, int endFrame, long[] frameTimes2, boolean reverse) {
+	public AnimationData(int startFrame, int endFrame, long[] frameTimes, boolean loop) {
 		this.startFrame = startFrame;
 		this.endFrame = endFrame;
-		this.frameTimes = frameTimes2;
-		this.reverse = reverse;
+		this.frameTimes = frameTimes;
+		this.loop = loop;
 	}
 
 	public AnimationData() {
@@ -22,10 +22,10 @@ public final class AnimationData {
 	
 	long[] frameTimes;
 	
-	boolean loop = false;
+	boolean stopModifier = false;
 	
-	boolean reverse;
+	boolean loop;
 	
-	int delay;
+	int loopCount;
 	
 }

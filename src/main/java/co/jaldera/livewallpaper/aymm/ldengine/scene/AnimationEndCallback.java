@@ -3,8 +3,9 @@ package co.jaldera.livewallpaper.aymm.ldengine.scene;
 import org.andengine.c.e.b_2;
 
 /**
- * Replays owner.animationData, not the step's data, and passes its reverse flag as the last
- * argument. The step's loop flag decides whether currentModifier is handed back to the owner.
+ * Replays owner.animationData, not the step's data, and passes its loop flag as the last
+ * argument. The step's stopModifier flag decides whether currentModifier is handed back to the
+ * owner.
  */
 final class AnimationEndCallback implements b_2 {
 	
@@ -22,9 +23,9 @@ final class AnimationEndCallback implements b_2 {
 		long[] durations = owner.animationData.frameTimes;
 		int startFrame = owner.animationData.startFrame;
 		int endFrame = owner.animationData.endFrame;
-		boolean looping = owner.animationData.reverse;
+		boolean looping = owner.animationData.loop;
 		owner.a(durations, startFrame, endFrame, looping);
-		if(animation.loop) {
+		if(animation.stopModifier) {
 			owner.b(owner.currentModifier);
 			owner.currentModifier.c();
 		}

@@ -59,42 +59,35 @@ public final class EffectSprite extends org.andengine.c.e.a_2 {
 			for (Object obj : effectData) {
 				ModifierInfo data = (ModifierInfo) obj;
 				AnimationStep step = new AnimationStep();
-				step.type = data.name;
+				step.type = data.type;
 				// "both" fills a modifier and an animation, "modifier" or "animation" fills one,
 				// and any other name adds a step with neither.
-				if (data.name.equals("both") || data.name.equals("modifier")) {
-					String type = data.type;
+				if (data.type.equals("both") || data.type.equals("modifier")) {
 					ModifierNode node = new ModifierLoader()
-							.loadModifier(type);
+							.loadModifier(data.src);
 					org.andengine.c.a.h modifier = node.toModifier();
 					// Each modifier is built once here and reused every time its step comes round.
 					modifier.a(new EffectCallback(this));
 					step.modifier = modifier;
 				}
-				if(data.name.equals("both") || data.name.equals("animation")) {
-					String startValue = data.startValue;
-					String endValue = data.endValue;
-					String easing = data.easing;
-					String target = data.target;
-					String extra = data.extra;
-					// ModifierInfo slots are reused: easing holds the delay, target the
-					// comma-separated frame durations, extra the loop flag. Boolean.valueOf gives
+				if(data.type.equals("both") || data.type.equals("animation")) {
+					// eachDuration holds the comma-separated frame durations. Boolean.valueOf gives
 					// false for anything but "true".
 					AnimationData animation = new AnimationData();
-					if (StringUtils.hasValue(startValue)) {
-						animation.startFrame = Integer.valueOf(startValue);
+					if (StringUtils.hasValue(data.firstIndex)) {
+						animation.startFrame = Integer.valueOf(data.firstIndex);
 					}
-					if (StringUtils.hasValue(endValue)) {
-						animation.endFrame = Integer.valueOf(endValue);
+					if (StringUtils.hasValue(data.lastIndex)) {
+						animation.endFrame = Integer.valueOf(data.lastIndex);
 					}
-					if (StringUtils.hasValue(easing)) {
-						animation.delay = Integer.valueOf(easing);
+					if (StringUtils.hasValue(data.loopCount)) {
+						animation.loopCount = Integer.valueOf(data.loopCount);
 					}
-					if (StringUtils.hasValue(target)) {
-						animation.frameTimes = parseLongArray(target);
+					if (StringUtils.hasValue(data.eachDuration)) {
+						animation.frameTimes = parseLongArray(data.eachDuration);
 					}
-					if (StringUtils.hasValue(extra)) {
-						animation.loop = Boolean.valueOf(extra);
+					if (StringUtils.hasValue(data.stopModifier)) {
+						animation.stopModifier = Boolean.valueOf(data.stopModifier);
 					}
 					step.animation = animation;
 				}
@@ -124,7 +117,7 @@ public final class EffectSprite extends org.andengine.c.e.a_2 {
 			}
 			if(step.type.equals("both") || step.type.equals("animation")) {
 				AnimationData animation = step.animation;
-				if(animation.loop) {
+				if(animation.stopModifier) {
 					if(k != null) {
 						k.remove(currentModifier);
 					}
@@ -132,11 +125,11 @@ public final class EffectSprite extends org.andengine.c.e.a_2 {
 				long[] durations = animation.frameTimes;
 				int startFrame = animation.startFrame;
 				int endFrame = animation.endFrame;
-				int delay = animation.delay;
+				int loopCount = animation.loopCount;
 				// The callback replays the sprite's own animationData, so setAnimationData must be
 				// called before a touch reaches an animation step.
 				AnimationEndCallback callback = new AnimationEndCallback(this, animation);
-				F.a(durations, startFrame, endFrame, delay);
+				F.a(durations, startFrame, endFrame, loopCount);
 				super.a(callback);
 			}
 			// One step a touch, "both" included.

@@ -37,10 +37,9 @@ public final class ModifierSprite extends org.andengine.c.e.e {
 			modifiers = new ArrayList();
 			for (Object obj : effectData) {
 				ModifierInfo data = (ModifierInfo) obj;
-				if(data.name.equals("modifier")) {
-					String type = data.type;
+				if(data.type.equals("modifier")) {
 					ModifierNode node = new ModifierLoader()
-							.loadModifier(type);
+							.loadModifier(data.src);
 					org.andengine.c.a.h modifier = node.toModifier();
 					// Each modifier is built once and reused on later touches.
 					modifier.a(new ModifierCallback(this));

@@ -118,17 +118,12 @@ public final class SpriteConfigLoader {
                     String eventType = event.getAttributeValue("type");
                     // Each event's src is resolved against the same baseDir as the sprite texture.
                     String eventSrc = baseDir + event.getAttributeValue("src");
-                    String eventFirstIndex = event.getAttributeValue("firstIndex");
-                    String eventLastIndex = event.getAttributeValue("lastIndex");
-                    String loopCount = event.getAttributeValue("loopCount");
-                    String eventEachDuration = event.getAttributeValue("eachDuration");
-                    String stopModifier = event.getAttributeValue("stopModifier");
                     ModifierInfo info = new ModifierInfo(eventType, eventSrc);
-                    info.startValue = eventFirstIndex;
-                    info.endValue = eventLastIndex;
-                    info.easing = loopCount;
-                    info.target = eventEachDuration;
-                    info.extra = stopModifier;
+                    info.firstIndex = event.getAttributeValue("firstIndex");
+                    info.lastIndex = event.getAttributeValue("lastIndex");
+                    info.loopCount = event.getAttributeValue("loopCount");
+                    info.eachDuration = event.getAttributeValue("eachDuration");
+                    info.stopModifier = event.getAttributeValue("stopModifier");
                     // Effects keep the document order of the <event> elements.
                     effects.add(info);
                 }
