@@ -23,7 +23,7 @@ public abstract class BaseWallpaperService extends org.andengine.d.b.a.a_2 {
 
 	private WindowManager windowManager = null;
 	private LayoutParams layoutParams = null;
-	private OverlayView v = null;
+	private OverlayView overlayView = null;
 
 		// ===========================================================
 		// Methods for/from SuperClass/Interfaces
@@ -58,18 +58,18 @@ public abstract class BaseWallpaperService extends org.andengine.d.b.a.a_2 {
 	@Override
 	 protected synchronized void c(){
 		super.c();
-		if(v!=null)
+		if(overlayView!=null)
 		{
-			v.setVisibility(View.VISIBLE);	
+			overlayView.setVisibility(View.VISIBLE);	
 		}			
 	}
 
 	@Override
 	protected  void d(){
 		super.d();
-		if(v!=null)
+		if(overlayView!=null)
 		{
-			v.setVisibility(View.GONE);
+			overlayView.setVisibility(View.GONE);
 			
 		}
 		
@@ -78,7 +78,7 @@ public abstract class BaseWallpaperService extends org.andengine.d.b.a.a_2 {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		v = new OverlayView(getApplicationContext());
+		overlayView = new OverlayView(getApplicationContext());
 		windowManager = (WindowManager)getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 		
 		layoutParams = MyApplication.app.getLayoutParams();
@@ -98,7 +98,7 @@ public abstract class BaseWallpaperService extends org.andengine.d.b.a.a_2 {
          layoutParams.height = LayoutParams.WRAP_CONTENT; 
 		
 		
-		windowManager.addView(v,layoutParams);
+		windowManager.addView(overlayView,layoutParams);
 
 
 
@@ -108,12 +108,12 @@ public abstract class BaseWallpaperService extends org.andengine.d.b.a.a_2 {
 	public void onDestroy() {
 		super.onDestroy();
 
-		// v is cleared so a repeated onDestroy, or a later c() or d(), does not touch the removed
-		// view.
-		if(v!=null)
+		// overlayView is cleared so a repeated onDestroy, or a later c() or d(), does not touch the
+		// removed view.
+		if(overlayView!=null)
 		{
-			windowManager.removeView(v); 
-			v=null;
+			windowManager.removeView(overlayView); 
+			overlayView=null;
 		}
 		
 	}

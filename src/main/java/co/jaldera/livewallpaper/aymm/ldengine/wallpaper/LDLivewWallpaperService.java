@@ -121,15 +121,15 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 		{
 			DecorationSprite decorationSpriteInfo = (DecorationSprite)obj;
 			
-			String filePath = new StringBuilder(String.valueOf(decorationSpriteInfo.path)).append("/Sprite.xml").toString();
+			String filePath = decorationSpriteInfo.path + "/Sprite.xml";
 			ScaledPoint scaledPoint = new ScaledPoint(decorationSpriteInfo.x, decorationSpriteInfo.y);
 			org.andengine.c.e.e decorationSprite = SpriteLoader.loadSprite(engine, filePath, scaledPoint);
 			decorationSprites.add(decorationSprite);
 		}
-		Iterator it2 = decorationSprites.iterator();
-		while (it2.hasNext())
+		Iterator iterator = decorationSprites.iterator();
+		while (iterator.hasNext())
 		{
-			org.andengine.c.e.e sprite = (org.andengine.c.e.e) it2.next();
+			org.andengine.c.e.e sprite = (org.andengine.c.e.e) iterator.next();
 			scene.b(sprite);
 		}
 		
@@ -156,15 +156,15 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 				 // nothing.
 				 if (touchEffect.type.equals("Sprite"))
 				 {
-					 String jin = touchEffect.resourcePath+"/Sprite.xml";
-					 touchEffect.sprite = SpriteLoader.loadSprite(engine,jin,new ScaledPoint());
+					 String spritePath = touchEffect.resourcePath+"/Sprite.xml";
+					 touchEffect.sprite = SpriteLoader.loadSprite(engine,spritePath,new ScaledPoint());
 					touchEffect.sprite.a(false);
 					GameContext.getInstance().getScene().b(
 							touchEffect.sprite);
 				 } 
 				 else if (touchEffect.type.equals("Particle")) 
 				 {
-					 String effectPath = new StringBuilder(String.valueOf(touchEffect.resourcePath)).append("/Effect.xml").toString();
+					 String effectPath = touchEffect.resourcePath + "/Effect.xml";
 					 touchEffect.particleEffect = EffectLoader.loadEffect(engine, effectPath);
 				 }
 				 
@@ -204,11 +204,9 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 	@Override
 	public final org.andengine.b.c.b e() {
 		String appfile = this.getFilesDir().toString();
-		String path = null;
-		String resourcePath = null;
 		
-		resourcePath = appfile + "/ldengine/wallpaper/";
-		path = appfile + "/ldengine/wallpaper/resource/locker.xml";		
+		String resourcePath = appfile + "/ldengine/wallpaper/";
+		String path = appfile + "/ldengine/wallpaper/resource/locker.xml";		
 		File file = new File(resourcePath);
 		File fileXml = new File(path);
 		// Re-extracts when either the directory or resource/locker.xml is missing. Once the copy has
@@ -227,18 +225,15 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 		}
 		
 		DisplayMetrics dMetrics = new DisplayMetrics();
-		WindowManager wManager = (WindowManager)this.getApplicationContext().getSystemService("window");
+		WindowManager wManager = (WindowManager)this.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 		wManager.getDefaultDisplay().getMetrics(dMetrics);
 		
 		int width = dMetrics.widthPixels;
 		int height = dMetrics.heightPixels;
-		float x = width;
-		this.screenWidth = x;
-		float y = height;
-		this.screenHeight = y;
+		this.screenWidth = width;
+		this.screenHeight = height;
 		GameContext.getInstance().setHandler(this.handler);
 		EffectManager effectManager = EffectManager.getInstance();
-		LayoutLoader layoutLoader = LayoutLoader.getInstance();
 		// Index 1 or 2 selects the resource root and loads its locker.xml, then stores the index
 		// back. Any other value loads nothing and leaves effectManager.scene unchanged.
 		switch (effectManager.sceneFactory
@@ -250,16 +245,14 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 			// Set before load, because Unlocker and TouchEffect constructors prefix their paths
 			// with currentResourcePath.
 			GameContext.currentResourcePath = GameContext.wallpaperResourcePath;
-			String filePath = new StringBuilder(String.valueOf(GameContext.wallpaperResourcePath)).append("/locker.xml").toString();
-			Scene scene = LayoutLoader.load(filePath);
-			effectManager.scene = scene;
+			String filePath = GameContext.wallpaperResourcePath + "/locker.xml";
+			effectManager.scene = LayoutLoader.load(filePath);
 			effectManager.sceneFactory.setWallpaperIndex(1);
 			break;
 		case 2:
 			GameContext.currentResourcePath = GameContext.wallpaper2ResourcePath;
-			String filePath2 = new StringBuilder(String.valueOf(GameContext.wallpaper2ResourcePath)).append("/locker.xml").toString();
-			Scene scene2 = LayoutLoader.load(filePath2);
-			effectManager.scene = scene2;
+			String filePath2 = GameContext.wallpaper2ResourcePath + "/locker.xml";
+			effectManager.scene = LayoutLoader.load(filePath2);
 			effectManager.sceneFactory.setWallpaperIndex(2);
 			break;
 		}
@@ -268,9 +261,9 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 		// Ensures "diy" becomes a subdirectory: ".../wallpaper" gives ".../wallpaper/diy/".
 		if (!resPath.endsWith(File.separator))
 		{
-			resPath = new StringBuilder(String.valueOf(resPath)).append(File.separator).toString();
+			resPath = resPath + File.separator;
 		}
-		String diyResPath = new StringBuilder(String.valueOf(resPath)).append("diy").append(File.separator).toString();
+		String diyResPath = resPath + "diy" + File.separator;
 		
 		// DiyLoader.load must return a list, not null. Overrides are applied only when at least
 		// one was found.
@@ -311,7 +304,7 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 	public final void f() {
 		super.f();
 		Notification localNotification = new Notification(R.drawable.ic_launcher, null, 0);
-		localNotification.flags |= 2;
+		localNotification.flags |= Notification.FLAG_ONGOING_EVENT;
 		localNotification.contentIntent =
 				PendingIntent.getActivity(this, 0, new Intent(this, LDLivewWallpaperService.class), 0);
 		startForeground(0, localNotification);
@@ -321,8 +314,6 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
         Notification notification = new Notification();
         notification.tickerText=" ";
         notification.flags=Notification.FLAG_ONGOING_EVENT;
-        String ns = Context.NOTIFICATION_SERVICE;
-        getSystemService(ns);
         notification.contentIntent = pintent;
         startForeground(20130822,notification);
 		b_3.c();
