@@ -45,8 +45,8 @@ public final class BackgroundImage {
 			e.printStackTrace();
 		}
 		bgTexture.f();
-		e tiledSprite = new e(0f, 0f, txtRegion, engine.f());
-		tiledSprite.d(0f, 0f);
+		e sprite = new e(0f, 0f, txtRegion, engine.f());
+		sprite.d(0f, 0f);
 		// calculate the scale according to the max scale ratio needed.
 		float w = Float.valueOf(width);
 		float h = Float.valueOf(height);
@@ -57,10 +57,10 @@ public final class BackgroundImage {
 		// Cover scaling takes the larger ratio so both axes are filled. For example, a 480x800
 		// image with c_w 720 and c_h 1280 gives w_r 1.5 and h_r 1.6. The scale is then 1.6, and
 		// the width overflows.
-		float time = h_r > w_r ? h_r : w_r;
-		tiledSprite.c(time);
-		d background = new d(tiledSprite);
-		tiledSprite.a_();
+		float scale = h_r > w_r ? h_r : w_r;
+		sprite.c(scale);
+		d background = new d(sprite);
+		sprite.a_();
 		return background;
 	}
 }

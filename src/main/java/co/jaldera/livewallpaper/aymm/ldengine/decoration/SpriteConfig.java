@@ -96,19 +96,19 @@ public final class SpriteConfig {
 		final String texturePath = this.texturePath;
 		final String type = this.type;
 		final String scale = this.scale;
-		c bgTexture = new c(engine.g(),
+		c texture = new c(engine.g(),
 				width, height, f.b);
 		org.andengine.opengl.c.a.a.a.b source = org.andengine.opengl.c.a.a.a.b.a(new File(texturePath));
 		// type is matched case-sensitively. Any value other than Static or Animated returns null,
 		// and a null type throws.
 		if (type.equals("Static")) {
-			d textureRegion = org.andengine.opengl.c.a.a.b.a(bgTexture, source);
+			d textureRegion = org.andengine.opengl.c.a.a.b.a(texture, source);
 			try {
-				bgTexture.a(new org.andengine.opengl.c.a.b.a.a_2());
+				texture.a(new org.andengine.opengl.c.a.b.a.a_2());
 			} catch (org.andengine.opengl.c.a.b.a.f e) {
 				e.printStackTrace();
 			}
-			bgTexture.f();
+			texture.f();
 			ModifierSprite modSprite = new ModifierSprite(
 					point.computeScaledX(), point.computeScaledY(),
 					textureRegion, engine.f());
@@ -148,14 +148,14 @@ public final class SpriteConfig {
 			int rowsInt = Integer.valueOf(rows);
 			int frameDurationInt = Integer.valueOf(frameDuration);
 
-			org.andengine.opengl.c.c.e txtRegion = org.andengine.opengl.c.a.a.b.a(bgTexture, source, colsInt,
+			org.andengine.opengl.c.c.e txtRegion = org.andengine.opengl.c.a.a.b.a(texture, source, colsInt,
 					rowsInt);
 			try {
-				bgTexture.a(new org.andengine.opengl.c.a.b.a.a_2());
+				texture.a(new org.andengine.opengl.c.a.b.a.a_2());
 			} catch (org.andengine.opengl.c.a.b.a.f e) {
 				e.printStackTrace();
 			}
-			bgTexture.f();
+			texture.f();
 			EffectSprite animatedSprite = new EffectSprite(
 					point.computeScaledX(), point.computeScaledY(), txtRegion,
 					engine.f());

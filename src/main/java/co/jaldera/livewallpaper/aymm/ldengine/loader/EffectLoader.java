@@ -7,7 +7,6 @@ public final class EffectLoader {
 	 * Reads the effect config at fileName and builds its effect for engine.
 	 */
 	public static org.andengine.c.b.a_2 loadEffect(org.andengine.b.a_2 engine, String fileName) {
-		new EffectConfigLoader();
 		return EffectConfigLoader.load(fileName).createParticleSystem(engine);
 	}
 }

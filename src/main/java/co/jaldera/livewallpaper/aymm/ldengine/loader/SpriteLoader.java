@@ -10,7 +10,6 @@ public final class SpriteLoader {
 	 * Loads the sprite config at path and creates its entity at the scaled point.
 	 */
 	public static e loadSprite(org.andengine.b.a_2 engine, String path, ScaledPoint scaledPoint) {
-		new SpriteConfigLoader();
 		return SpriteConfigLoader.load(path).createEntity(engine, scaledPoint);
 	}
 }

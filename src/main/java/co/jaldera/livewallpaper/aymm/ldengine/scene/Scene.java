@@ -7,7 +7,7 @@ public interface Scene {
 	/**
 	 * Applies components of the given scene onto the matching ones held here.
 	 */
-	void merge(Scene bias);
+	void merge(Scene override);
 
 	Component getComponent(String string);
 

@@ -61,10 +61,10 @@ public final class XmlScene implements Scene {
 	 * to the component stored here under the same key.
 	 */
 	@Override
-	public final void merge(Scene _bias) {
-		Hashtable biases = _bias.getComponents();
-		for (Object key : biases.keySet()) {
-			Component component = (Component) biases.get(key);
+	public final void merge(Scene override) {
+		Hashtable overrides = override.getComponents();
+		for (Object key : overrides.keySet()) {
+			Component component = (Component) overrides.get(key);
 			if (!component.enabled) {
 				// When no component here has the key, selfComp is null and apply throws
 				// NullPointerException.

@@ -52,9 +52,9 @@ public final class BackgroundLoader extends Thread {
 			if (count >= 2) {
 				float duration = Float.valueOf(config.duration);
 				ArrayList frames = ResourceHolder.getInstance().frames;
-				org.andengine.b.b.c.b loopEntityModifier = new org.andengine.b.b.c.b(duration,
+				org.andengine.b.b.c.b timer = new org.andengine.b.b.c.b(duration,
 						new LoadCallback(this, frames, count));
-				engineScene.a(loopEntityModifier);
+				engineScene.a(timer);
 			}
 		}
 	}

@@ -20,7 +20,7 @@ public final class EffectManager {
 	/**
 	 * Taken from the PreferenceIndexStore singleton when EffectManager is first created.
 	 */
-	public WallpaperIndexStore sceneFactory = PreferenceIndexStore
+	public WallpaperIndexStore indexStore = PreferenceIndexStore
 			.getInstance();
 	
 	public Scene scene;

@@ -23,8 +23,8 @@ final class LoadCallback implements org.andengine.b.b.c.a_2 {
 		// The index is incremented before use, so the first firing shows frame 1. With count 3 the
 		// frames shown are 1, 2, 0, 1, and so on.
 		controller.index++;
-		org.andengine.c.c.a.c spriteShadow = (org.andengine.c.c.a.c) frames.get(controller.index
+		org.andengine.c.c.a.c background = (org.andengine.c.c.a.c) frames.get(controller.index
 				% count);
-		loader.engineScene.a(spriteShadow);
+		loader.engineScene.a(background);
 	}
 }

@@ -236,7 +236,7 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 		EffectManager effectManager = EffectManager.getInstance();
 		// Index 1 or 2 selects the resource root and loads its locker.xml, then stores the index
 		// back. Any other value loads nothing and leaves effectManager.scene unchanged.
-		switch (effectManager.sceneFactory
+		switch (effectManager.indexStore
 				.getWallpaperIndex()) 
 		{
 		default:
@@ -247,13 +247,13 @@ public class LDLivewWallpaperService extends BaseWallpaperService {
 			GameContext.currentResourcePath = GameContext.wallpaperResourcePath;
 			String filePath = GameContext.wallpaperResourcePath + "/locker.xml";
 			effectManager.scene = LayoutLoader.load(filePath);
-			effectManager.sceneFactory.setWallpaperIndex(1);
+			effectManager.indexStore.setWallpaperIndex(1);
 			break;
 		case 2:
 			GameContext.currentResourcePath = GameContext.wallpaper2ResourcePath;
 			String filePath2 = GameContext.wallpaper2ResourcePath + "/locker.xml";
 			effectManager.scene = LayoutLoader.load(filePath2);
-			effectManager.sceneFactory.setWallpaperIndex(2);
+			effectManager.indexStore.setWallpaperIndex(2);
 			break;
 		}
 		Scene scene = effectManager.scene;

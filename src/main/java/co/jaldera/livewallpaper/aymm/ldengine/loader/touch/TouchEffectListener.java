@@ -45,14 +45,14 @@ public final class TouchEffectListener implements c
 			}
 			else if (this.owner.type.equals("Particle"))
 			{
-				i particleSpriteEmitter = (i) this.owner.particleEffect.y();
+				i emitter = (i) this.owner.particleEffect.y();
 				// The particle effect is attached to the scene lazily, on the first press where
 				// e() is false.
 				if (!this.owner.particleEffect.e())
 				{
 					GameContext.getInstance().getScene().b(this.owner.particleEffect);
 				}
-				particleSpriteEmitter.a(input.b(), input.c());
+				emitter.a(input.b(), input.c());
 				
 				this.owner.particleEffect.l();
 			}

@@ -45,7 +45,7 @@ public final class FileUtils {
             new File(path).mkdirs();
         }
 
-        int dir = 0;
+        int unzipped = 0;
         
         try {
             if (path.endsWith(File.separator) == true) {
@@ -87,11 +87,11 @@ public final class FileUtils {
                 zipFile.close();
                 // Reached only after every entry was written. An IOException is printed and
                 // returns false, possibly leaving a partial extraction.
-                dir = 1;
+                unzipped = 1;
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return dir == 1;
+        return unzipped == 1;
     }
 }
