@@ -34,7 +34,7 @@ public final class ModifierLoader {
 	/**
 	 * 把XML文件中Modifier数据抽取出来, 返回一个node.
 	 */
-	public final ModifierNode loadModifier(String xmlmodiPath) {
+	public final ModifierNode loadModifier(String path) {
 		ModifierNode node;
 		try {
 			SAXBuilder builder = new SAXBuilder();
@@ -49,7 +49,7 @@ public final class ModifierLoader {
 			});
 			// A missing or unreadable file throws here and ends in a null return below. The builder
 			// opens and closes the file.
-			Element root = builder.build(new File(xmlmodiPath)).getRootElement();
+			Element root = builder.build(new File(path)).getRootElement();
 			if (root != null) {
 				ModifierCache modifierCache = new ModifierCache();
 				String name = root.getAttributeValue("name");
@@ -58,73 +58,73 @@ public final class ModifierLoader {
 				// selects the node class. If the Modifier child or its type is missing, the load
 				// throws and returns null.
 				Element modifier = root.getChild("Modifier");
-				String name2 = modifier.getAttributeValue("type");
+				String type = modifier.getAttributeValue("type");
 				// Container types fill their children through parseChildren. Leaf types read their
 				// own attributes in their constructors.
-				if (name2.equals("ParallelEntityModifier")) {
+				if (type.equals("ParallelEntityModifier")) {
 					ParallelModifierNode tmp2 = new ParallelModifierNode();
 					tmp2.setType("ParallelEntityModifier");
 					tmp2.setDepth(0);
 					tmp2.setParent(null);
 					parseChildren(modifier, tmp2);
 					node = tmp2;
-				} else if (name2.equals("LoopEntityModifier")) {
+				} else if (type.equals("LoopEntityModifier")) {
 					LoopModifierNode tmp2 = new LoopModifierNode();
 					tmp2.setType("LoopEntityModifier");
 					tmp2.setDepth(0);
 					tmp2.setParent(null);
 					parseChildren(modifier, tmp2);
 					node = tmp2;
-				} else if (name2.equals("SequenceEntityModifier")) {
+				} else if (type.equals("SequenceEntityModifier")) {
 					SequenceModifierNode t = new SequenceModifierNode();
 					t.setType("SequenceEntityModifier");
 					t.setDepth(0);
 					t.setParent(null);
 					parseChildren(modifier, t);
 					node = t;
-				} else if (name2.equals("AlphaModifier")) {
+				} else if (type.equals("AlphaModifier")) {
 					AlphaModifierNode t = new AlphaModifierNode(modifier);
 					t.setType("AlphaModifier");
 					t.setParent(null);
 					t.setDepth(0);
 					node = t;
-				} else if (name2.equals("MoveModifier")) {
+				} else if (type.equals("MoveModifier")) {
 					MoveModifierNode t = new MoveModifierNode(modifier);
 					t.setType("MoveModifier");
 					t.setParent(null);
 					t.setDepth(0);
 					node = t;
-				} else if (name2.equals("ScaleModifier")) {
+				} else if (type.equals("ScaleModifier")) {
 					ScaleModifierNode t = new ScaleModifierNode(modifier);
 					t.setType("ScaleModifier");
 					t.setParent(null);
 					t.setDepth(0);
 					node = t;
-				} else if (name2.equals("RotationModifier")) {
+				} else if (type.equals("RotationModifier")) {
 					RotationModifierNode t = new RotationModifierNode(modifier);
 					t.setType("RotationModifier");
 					t.setParent(null);
 					t.setDepth(0);
 					node = t;
-				} else if (name2.equals("PathModifier")) {
+				} else if (type.equals("PathModifier")) {
 					PathModifierNode t = new PathModifierNode(modifier);
 					t.setType("PathModifier");
 					t.setParent(null);
 					t.setDepth(0);
 					node = t;
-				} else if (name2.equals("DelayModifier")) {
+				} else if (type.equals("DelayModifier")) {
 					DelayModifierNode t = new DelayModifierNode(modifier);
 					t.setType("DelayModifier");
 					t.setParent(null);
 					t.setDepth(0);
 					node = t;
-				} else if (name2.equals("ColorModifier")) {
+				} else if (type.equals("ColorModifier")) {
 					ColorModifierNode t = new ColorModifierNode(modifier);
 					t.setType("ColorModifier");
 					t.setParent(null);
 					t.setDepth(0);
 					node = t;
-				} else if (name2.equals("SkewModifier")) {
+				} else if (type.equals("SkewModifier")) {
 					SkewModifierNode t = new SkewModifierNode(modifier);
 					t.setType("SkewModifier");
 					t.setParent(null);
@@ -152,87 +152,87 @@ public final class ModifierLoader {
 	/**
 	 * 将XML中的modifier节点转化为不同的类
 	 */
-	private ModifierNode parseChildren(Element modifier, ModifierNode tmp) {
-		ModifierNode parallelModifierNode;
+	private ModifierNode parseChildren(Element modifier, ModifierNode parent) {
+		ModifierNode node;
 		List children = modifier.getChildren();
-		// This new list replaces any children tmp already had.
+		// This new list replaces any children the parent already had.
 		List list = new ArrayList();
 		for (Iterator iter = children.iterator(); iter.hasNext();) {
 			Element element = (Element) iter.next();
 			// Every child element must carry a type attribute. A missing one throws
 			// NullPointerException, which aborts the whole load.
-			String name = element.getAttributeValue("type");
-			if (name.equals("ParallelEntityModifier")) {
-				parallelModifierNode = new ParallelModifierNode();
-				parallelModifierNode.setType("ParallelEntityModifier");
+			String type = element.getAttributeValue("type");
+			if (type.equals("ParallelEntityModifier")) {
+				node = new ParallelModifierNode();
+				node.setType("ParallelEntityModifier");
 				// Depth counts levels below the root. A child of a root container gets 1, and its
 				// own child gets 2.
-				parallelModifierNode.setDepth(tmp.getDepth() + 1);
-				parallelModifierNode.setParent(tmp);
+				node.setDepth(parent.getDepth() + 1);
+				node.setParent(parent);
 
 				// Container children are filled before being added, so a subtree is complete when
 				// it is attached.
-				parseChildren(element, parallelModifierNode);
-			} else if (name.equals("LoopEntityModifier")) {
-				parallelModifierNode = new LoopModifierNode();
-				parallelModifierNode.setType("LoopEntityModifier");
-				parallelModifierNode.setDepth(tmp.getDepth() + 1);
-				parallelModifierNode.setParent(tmp);
-				parseChildren(element, parallelModifierNode);
-			} else if (name.equals("SequenceEntityModifier")) {
-				parallelModifierNode = new SequenceModifierNode();
-				parallelModifierNode.setType("SequenceEntityModifier");
-				parallelModifierNode.setDepth(tmp.getDepth() + 1);
-				parallelModifierNode.setParent(tmp);
-				parseChildren(element, parallelModifierNode);
-			} else if (name.equals("AlphaModifier")) {
-				parallelModifierNode = new AlphaModifierNode(element);
-				parallelModifierNode.setType("AlphaModifier");
-				parallelModifierNode.setDepth(tmp.getDepth() + 1);
-				parallelModifierNode.setParent(tmp);
-			} else if (name.equals("MoveModifier")) {
-				parallelModifierNode = new MoveModifierNode(element);
-				parallelModifierNode.setType("MoveModifier");
-				parallelModifierNode.setDepth(tmp.getDepth() + 1);
-				parallelModifierNode.setParent(tmp);
-			} else if (name.equals("ScaleModifier")) {
-				parallelModifierNode = new ScaleModifierNode(element);
-				parallelModifierNode.setType("ScaleModifier");
-				parallelModifierNode.setDepth(tmp.getDepth() + 1);
-				parallelModifierNode.setParent(tmp);
-			} else if (name.equals("RotationModifier")) {
-				parallelModifierNode = new RotationModifierNode(element);
-				parallelModifierNode.setType("RotationModifier");
-				parallelModifierNode.setDepth(tmp.getDepth() + 1);
-				parallelModifierNode.setParent(tmp);
-			} else if (name.equals("PathModifier")) {
-				parallelModifierNode = new PathModifierNode(element);
-				parallelModifierNode.setType("PathModifier");
-				parallelModifierNode.setParent(tmp);
-				parallelModifierNode.setDepth(tmp.getDepth() + 1);
-			} else if (name.equals("DelayModifier")) {
-				parallelModifierNode = new DelayModifierNode(element);
-				parallelModifierNode.setType("DelayModifier");
-				parallelModifierNode.setDepth(tmp.getDepth() + 1);
-				parallelModifierNode.setParent(tmp);
-			} else if (name.equals("ColorModifier")) {
-				parallelModifierNode = new ColorModifierNode(element);
-				parallelModifierNode.setType("ColorModifier");
-				parallelModifierNode.setParent(tmp);
-				parallelModifierNode.setDepth(tmp.getDepth() + 1);
-			} else if (name.equals("SkewModifier")) {
-				parallelModifierNode = new SkewModifierNode(element);
-				parallelModifierNode.setType("SkewModifier");
-				parallelModifierNode.setParent(tmp);
-				parallelModifierNode.setDepth(tmp.getDepth() + 1);
+				parseChildren(element, node);
+			} else if (type.equals("LoopEntityModifier")) {
+				node = new LoopModifierNode();
+				node.setType("LoopEntityModifier");
+				node.setDepth(parent.getDepth() + 1);
+				node.setParent(parent);
+				parseChildren(element, node);
+			} else if (type.equals("SequenceEntityModifier")) {
+				node = new SequenceModifierNode();
+				node.setType("SequenceEntityModifier");
+				node.setDepth(parent.getDepth() + 1);
+				node.setParent(parent);
+				parseChildren(element, node);
+			} else if (type.equals("AlphaModifier")) {
+				node = new AlphaModifierNode(element);
+				node.setType("AlphaModifier");
+				node.setDepth(parent.getDepth() + 1);
+				node.setParent(parent);
+			} else if (type.equals("MoveModifier")) {
+				node = new MoveModifierNode(element);
+				node.setType("MoveModifier");
+				node.setDepth(parent.getDepth() + 1);
+				node.setParent(parent);
+			} else if (type.equals("ScaleModifier")) {
+				node = new ScaleModifierNode(element);
+				node.setType("ScaleModifier");
+				node.setDepth(parent.getDepth() + 1);
+				node.setParent(parent);
+			} else if (type.equals("RotationModifier")) {
+				node = new RotationModifierNode(element);
+				node.setType("RotationModifier");
+				node.setDepth(parent.getDepth() + 1);
+				node.setParent(parent);
+			} else if (type.equals("PathModifier")) {
+				node = new PathModifierNode(element);
+				node.setType("PathModifier");
+				node.setParent(parent);
+				node.setDepth(parent.getDepth() + 1);
+			} else if (type.equals("DelayModifier")) {
+				node = new DelayModifierNode(element);
+				node.setType("DelayModifier");
+				node.setDepth(parent.getDepth() + 1);
+				node.setParent(parent);
+			} else if (type.equals("ColorModifier")) {
+				node = new ColorModifierNode(element);
+				node.setType("ColorModifier");
+				node.setParent(parent);
+				node.setDepth(parent.getDepth() + 1);
+			} else if (type.equals("SkewModifier")) {
+				node = new SkewModifierNode(element);
+				node.setType("SkewModifier");
+				node.setParent(parent);
+				node.setDepth(parent.getDepth() + 1);
 			} else {
 				// An unknown type is skipped.
 				continue;
 			}
-			list.add(parallelModifierNode);
+			list.add(node);
 		}
-		tmp.setChildren(list);
-		return tmp;
+		parent.setChildren(list);
+		return parent;
 	}
 
 }
