@@ -33,10 +33,10 @@ public final class BackgroundConfig extends Component {
 
 	@Override
 	public final void apply(Component component) {
-		BackgroundConfig parentBackgroundConfig = (BackgroundConfig) component;
-		// Copies the parent's list reference, so both configs share one list.
-		this.images = parentBackgroundConfig.images;
-		this.duration = parentBackgroundConfig.duration;
+		BackgroundConfig override = (BackgroundConfig) component;
+		// Copies the override's list reference, so both configs share one list.
+		this.images = override.images;
+		this.duration = override.duration;
 		this.enabled=false;
 	}
 }

@@ -47,9 +47,9 @@ public final class DecorationConfig extends Component {
 
 	@Override
 	public final void apply(Component component) {
-		DecorationConfig parent = (DecorationConfig) component;
-		this.sprites.addAll(parent.sprites);
-		this.spritesByName.putAll(parent.spritesByName);
+		DecorationConfig override = (DecorationConfig) component;
+		this.sprites.addAll(override.sprites);
+		this.spritesByName.putAll(override.spritesByName);
 		this.enabled = false;
 	}
 

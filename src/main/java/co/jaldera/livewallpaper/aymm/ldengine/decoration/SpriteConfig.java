@@ -35,8 +35,8 @@ public final class SpriteConfig {
 	public String modifierPath;
 	public String scale;
 	public String referenceWidth;
-	public String rotation;
-	public String frameIndices;
+	public String referenceHeight;
+	public String frameDurations;
 	public ArrayList effects;
 
 	/**
@@ -55,12 +55,12 @@ public final class SpriteConfig {
 	 * NumberFormatException.
 	 */
 	private static long[] parseLongs(String longsStr) {
-		String[] x = longsStr.split(",");
-		final int count = x.length;
-		final long[] y = new long[count];
+		String[] parts = longsStr.split(",");
+		final int count = parts.length;
+		final long[] longs = new long[count];
 		for (int i = 0; i < count; i++)
-			y[i] = Long.valueOf(x[i]);
-		return y;
+			longs[i] = Long.valueOf(parts[i]);
+		return longs;
 	}
 
 	/**
@@ -141,7 +141,7 @@ public final class SpriteConfig {
 			String startFrame = this.startFrame;
 			String endFrame = this.endFrame;
 			String loop = this.loop;
-			String frameIndicesString = this.frameIndices;
+			String frameDurationsString = this.frameDurations;
 			// columns, rows and frameDuration are required for Animated. They are parsed before
 			// any check, so a missing one throws.
 			int colsInt = Integer.valueOf(cols);
@@ -167,8 +167,8 @@ public final class SpriteConfig {
 			// A frame range needs both start and end. Otherwise the range is 0 to I()-1 and always
 			// loops.
 			if (StringUtils.isNotEmpty(endFrame) && StringUtils.isNotEmpty(startFrame)) {
-				if (StringUtils.isNotEmpty(frameIndicesString)) {
-					long[] frameIndices = parseLongs(frameIndicesString);
+				if (StringUtils.isNotEmpty(frameDurationsString)) {
+					long[] frameDurations = parseLongs(frameDurationsString);
 					int startFrameInt = Integer.valueOf(startFrame);
 					int endFrameInt = Integer.valueOf(endFrame);
 					boolean loopBool = true;
@@ -177,10 +177,10 @@ public final class SpriteConfig {
 					if (StringUtils.isNotEmpty(loop)) {
 						loopBool = Boolean.valueOf(loop);
 					}
-					animatedSprite.a(frameIndices, startFrameInt,
+					animatedSprite.a(frameDurations, startFrameInt,
 							endFrameInt, loopBool);
 					
-					AnimationData animationData = new AnimationData(startFrameInt, endFrameInt, frameIndices, loopBool);
+					AnimationData animationData = new AnimationData(startFrameInt, endFrameInt, frameDurations, loopBool);
 					
 					animatedSprite.setAnimationData(animationData);
 					
@@ -201,10 +201,10 @@ public final class SpriteConfig {
 					animatedSprite.setAnimationData(animationData);
 				}
 			} else {
-				if (StringUtils.isNotEmpty(frameIndicesString)) {
-					long[] frameIndices = parseLongs(frameIndicesString);
-					animatedSprite.a(frameIndices);
-					AnimationData animationData = new AnimationData(0, animatedSprite.I()-1, frameIndices, true);
+				if (StringUtils.isNotEmpty(frameDurationsString)) {
+					long[] frameDurations = parseLongs(frameDurationsString);
+					animatedSprite.a(frameDurations);
+					AnimationData animationData = new AnimationData(0, animatedSprite.I()-1, frameDurations, true);
 					animatedSprite.setAnimationData(animationData);
 				} else {
 					animatedSprite.a(frameDurationInt);

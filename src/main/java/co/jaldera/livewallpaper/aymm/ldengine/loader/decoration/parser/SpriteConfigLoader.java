@@ -85,7 +85,7 @@ public final class SpriteConfigLoader {
             sprite.startFrame = firstIndex;
             sprite.endFrame = lastIndex;
             sprite.loop = loop;
-            sprite.frameIndices = eachDuration;
+            sprite.frameDurations = eachDuration;
         }
 
         sprite.layerName = name;
@@ -99,7 +99,7 @@ public final class SpriteConfigLoader {
         String defaultWidth = XmlScene.getDefaultWidth();
         String defaultHeight = XmlScene.getDefaultHeight();
         sprite.referenceWidth = defaultWidth;
-        sprite.rotation = defaultHeight;
+        sprite.referenceHeight = defaultHeight;
         if (StringUtils.isNotEmpty(modifierFile)) {
             sprite.modifierPath = baseDir + modifierFile;
         }
