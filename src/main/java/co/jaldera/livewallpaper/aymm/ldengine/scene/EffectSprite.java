@@ -61,7 +61,7 @@ public final class EffectSprite extends org.andengine.c.e.a_2 {
 				AnimationStep step = new AnimationStep();
 				step.type = data.type;
 				// "both" fills a modifier and an animation, "modifier" or "animation" fills one,
-				// and any other name adds a step with neither.
+				// and any other type adds a step with neither.
 				if (data.type.equals("both") || data.type.equals("modifier")) {
 					ModifierNode node = new ModifierLoader()
 							.loadModifier(data.src);
